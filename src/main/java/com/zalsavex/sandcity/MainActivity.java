@@ -40,11 +40,9 @@ public class MainActivity extends UnityPlayerActivity {
     Activity getActivity() {
 
         if (_unityActivity == null) {
-            Class<?> classtype;
             try {
-                classtype = Class.forName("com.unity3d.player.UnityPlayer");
-                Activity activity = (Activity) classtype.getDeclaredField("currentActivity").get(classtype);
-                _unityActivity = activity;
+                Class<?> classtype = Class.forName("com.unity3d.player.UnityPlayer");
+                _unityActivity = (Activity) classtype.getDeclaredField("currentActivity").get(classtype);
             } catch (ClassNotFoundException | IllegalAccessException | NoSuchFieldException e) {
             }
         }
