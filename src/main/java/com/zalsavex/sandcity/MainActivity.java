@@ -66,7 +66,7 @@ public class MainActivity extends UnityPlayerActivity {
 
         // Without WeChat installed, Unity's Utils.PayResult receives "failed" and no request is
         // sent; _item_name has already been set above.
-        if (api.isWXAppInstalled() == false) {
+        if (!api.isWXAppInstalled()) {
             Toast.makeText(getActivity(), TIP_NOT_INSTALL_WX, Toast.LENGTH_SHORT).show();
             callUnity("Utils", "PayResult", "failed");
             return;
@@ -91,7 +91,7 @@ public class MainActivity extends UnityPlayerActivity {
     boolean callUnity(String gameObjectName, String functionName, String args) {
         try {
             Class<?> classtype = Class.forName("com.unity3d.player.UnityPlayer");
-            Method method = classtype.getMethod("UnitySendMessage", new Class[]{String.class, String.class, String.class});
+            Method method = classtype.getMethod("UnitySendMessage", String.class, String.class, String.class);
             method.invoke(classtype, gameObjectName, functionName, args);
         } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             return false;
